@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.Keep;
 
-import c.d.c.j;
+import com.google.gson.Gson;
 
 import e.a.a.b_2;
 
@@ -17,7 +17,7 @@ import vt.android.learngermana1.model.TestData;
 
 /**
  * Loads question sets and the topic tree from asset files. Each file's text passes through b_2
- * before j parses it into model objects.
+ * before Gson parses it into model objects.
  */
 public class LocalQestionController {
 
@@ -25,6 +25,10 @@ public class LocalQestionController {
     public DataItem dataItem;
 
     public static LocalQestionController instance = null;
+
+    static {
+        System.loadLibrary("native-lib");
+    }
 
     /**
      * Same steps as loadDataItem; only the parse target differs, and the result is returned rather
@@ -39,8 +43,8 @@ public class LocalQestionController {
         b_2 aESCipher = b_2.a(data[0], data[1], iv);
         String str = aESCipher.b(content);
 
-        j gson = new j();
-        TestData testData = gson.a(str, TestData.class);
+        Gson gson = new Gson();
+        TestData testData = gson.fromJson(str, TestData.class);
         return testData;
     }
 
@@ -67,8 +71,8 @@ public class LocalQestionController {
         b_2 aESCipher = b_2.a(data[0], data[1], iv);
         String str = aESCipher.b(content);
 
-        j gson = new j();
-        this.dataItem = gson.a(str, DataItem.class);
+        Gson gson = new Gson();
+        this.dataItem = gson.fromJson(str, DataItem.class);
     }
 
     //native data

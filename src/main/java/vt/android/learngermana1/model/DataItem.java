@@ -28,15 +28,15 @@ public class DataItem {
     }
 
     /**
-     * Walks children in order and stops at the first whose fileName equals name. With no children
-     * it returns null.
+     * Returns the first child whose fileName equals name, or null when none does.
      */
     public DataItem findChild(String name) {
         DataItem founded = null;
         for (DataItem dataItem : children) {
-            founded = dataItem;
-            if (dataItem.getFileName().equals(name))
+            if (dataItem.getFileName().equals(name)) {
+                founded = dataItem;
                 break;
+            }
         }
         return founded;
     }

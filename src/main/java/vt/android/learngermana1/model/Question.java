@@ -43,10 +43,7 @@ public class Question {
 
     public boolean hasAnswer(int pos) {
         String answer = getAnswer(pos);
-        if (answer != null) {
-            answer.length();
-        }
-        return true;
+        return answer != null && answer.length() > 0;
     }
 
     /**
@@ -66,10 +63,7 @@ public class Question {
 
     public boolean hasCategory() {
         String category = this.category;
-        if (category != null) {
-            category.length();
-        }
-        return true;
+        return category != null && category.length() > 0;
     }
 
     public void setAnswers(ArrayList<String> answers) {

@@ -50,10 +50,6 @@ public class Question {
      * Throws when answers is null or pos is outside its range.
      */
     public String getAnswer(int pos) {
-        ArrayList<String> answers = this.answers;
-        if (answers != null) {
-            answers.size();
-        }
         return this.answers.get(pos);
     }
 
@@ -62,8 +58,7 @@ public class Question {
     }
 
     public boolean hasCategory() {
-        String category = this.category;
-        return category != null && category.length() > 0;
+        return this.category != null && this.category.length() > 0;
     }
 
     public void setAnswers(ArrayList<String> answers) {

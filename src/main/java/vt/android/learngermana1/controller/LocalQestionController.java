@@ -40,12 +40,11 @@ public class LocalQestionController {
         // least two.
         String[] data = getData();
         byte[] iv = new byte[16];
-        b_2 aESCipher = b_2.a(data[0], data[1], iv);
-        String str = aESCipher.b(content);
+        b_2 cipher = b_2.a(data[0], data[1], iv);
+        String str = cipher.b(content);
 
         Gson gson = new Gson();
-        TestData testData = gson.fromJson(str, TestData.class);
-        return testData;
+        return gson.fromJson(str, TestData.class);
     }
 
     public static LocalQestionController getInstance() {
@@ -68,8 +67,8 @@ public class LocalQestionController {
         String content = readAsset(context, dataFileName);
         String[] data = getData();
         byte[] iv = new byte[16];
-        b_2 aESCipher = b_2.a(data[0], data[1], iv);
-        String str = aESCipher.b(content);
+        b_2 cipher = b_2.a(data[0], data[1], iv);
+        String str = cipher.b(content);
 
         Gson gson = new Gson();
         this.dataItem = gson.fromJson(str, DataItem.class);

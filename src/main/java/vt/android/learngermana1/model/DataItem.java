@@ -31,14 +31,14 @@ public class DataItem {
      * Returns the first child whose fileName equals name, or null when none does.
      */
     public DataItem findChild(String name) {
-        DataItem founded = null;
+        DataItem found = null;
         for (DataItem dataItem : children) {
             if (dataItem.getFileName().equals(name)) {
-                founded = dataItem;
+                found = dataItem;
                 break;
             }
         }
-        return founded;
+        return found;
     }
 
     public boolean isFileTest() {

@@ -58,7 +58,7 @@ public class Question {
     }
 
     public boolean hasCategory() {
-        return this.category != null && this.category.length() > 0;
+        return isCategory();
     }
 
     public void setAnswers(ArrayList<String> answers) {
